@@ -88,8 +88,6 @@ public class WallpaperSceen extends LWBase {
     }
 
     private void draw(float delta) {
-        super.render(delta);
-
         //если выбранный фон сменился, перезагружаем его
         if (Config.listTest != Back) {
             BackGr.remove();
