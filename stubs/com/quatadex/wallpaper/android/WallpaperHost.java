@@ -6,6 +6,10 @@
  */
 package com.quatadex.wallpaper.android;
 
+import android.preference.CheckBoxPreference;
+import android.preference.ListPreference;
+import android.preference.Preference;
+import android.preference.SeekBarPreference;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -76,6 +81,23 @@ public class WallpaperHost {
         }
     }
 
+    /** Opens the settings screen, sets each named preference as a user would, and leaves the screen. */
+    public void settings(String changes) {
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class).setup();
+        for (String change : changes.split(",")) {
+            String[] keyValue = change.split("=");
+            Preference preference = screen.get().findPreference(keyValue[0]);
+            if (preference instanceof ListPreference) {
+                ((ListPreference) preference).setValue(keyValue[1]);
+            } else if (preference instanceof CheckBoxPreference) {
+                ((CheckBoxPreference) preference).setChecked(Boolean.parseBoolean(keyValue[1]));
+            } else {
+                ((SeekBarPreference) preference).setProgress(Integer.parseInt(keyValue[1]));
+            }
+        }
+        screen.pause().stop().destroy();
+    }
+
     public WallpaperSceen scene() {
         return (WallpaperSceen) ((Game) Gdx.app.getApplicationListener()).getScreen();
     }
@@ -123,7 +145,16 @@ public class WallpaperHost {
     @Test
     public void run() {
         WallpaperHost host = start(Integer.getInteger("width", 1080), Integer.getInteger("height", 1920));
-        host.frames(Integer.getInteger("frames", 300));
+        int frames = Integer.getInteger("frames", 300);
+        String settings = System.getProperty("settings", "");
+        if (!settings.isEmpty()) {
+            host.frames(frames / 2);
+            System.out.print(host.describe());
+            host.settings(settings);
+            System.out.println("settings: " + settings);
+            frames -= frames / 2;
+        }
+        host.frames(frames);
         System.out.print(host.describe());
     }
 }
