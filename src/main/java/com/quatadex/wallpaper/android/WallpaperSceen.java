@@ -91,6 +91,7 @@ public class WallpaperSceen extends LWBase {
         //если выбранный фон сменился, перезагружаем его
         if (Config.listTest != Back) {
             BackGr.remove();
+            BackGr.dispose();
             backLoad();
             Back = Config.listTest;
         }
@@ -116,6 +117,7 @@ public class WallpaperSceen extends LWBase {
     public void dispose() {
         super.dispose();
         Rec.unload();
+        BackGr.dispose();
 
     }
 

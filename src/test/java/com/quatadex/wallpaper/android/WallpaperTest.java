@@ -2,8 +2,10 @@ package com.quatadex.wallpaper.android;
 
 import static org.junit.Assert.assertEquals;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 import com.quatadex.wallpaper.android.load.Config;
 import com.quatadex.wallpaper.android.obj.Background;
 import com.quatadex.wallpaper.android.obj.Elka;
@@ -63,9 +65,11 @@ public class WallpaperTest {
         Config.listTest = "0";
         host.frames(1);
         assertLaidOut(host, "gfx/fon.png", 1080, 1920);
+        Texture left = ((TextureRegionDrawable) image(host.stage().getActors().first(), "gfx/fon.png").getDrawable()).getRegion().getTexture();
         Config.listTest = "1";
         host.frames(1);
         assertLaidOut(host, "gfx/1fon.png", 1080, 1920);
+        assertEquals("the left background's texture is released", 0, left.getTextureObjectHandle());
     }
 
     @Test

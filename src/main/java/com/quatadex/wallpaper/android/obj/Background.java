@@ -8,8 +8,10 @@ import com.quatadex.wallpaper.android.load.Resources;
 
 public class Background extends Group {
     Image background;
+    Texture texture;
     public Background(Resources resource, float w, float h, String file) {
-        background = new Image(new Texture(Gdx.files.internal(file)));
+        texture = new Texture(Gdx.files.internal(file));
+        background = new Image(texture);
         resize(w,h);
         addActor(background);
     }
@@ -24,5 +26,9 @@ public class Background extends Group {
         aspectRatio = background.getHeight() / background.getWidth();
         background.setWidth(w);
         background.setHeight(h);
+    }
+
+    public void dispose() {
+        texture.dispose();
     }
 }

@@ -163,8 +163,8 @@ public class Elka extends Group {
         ImageAll[BALL_PURPLE].setPosition((float)(sW1/2.0f-(OTelki/2.0f)+(OTelki*0.4839)),(float)(sH1 * 0.3949));
         // Each reflex image shares its ball's x offset, so the pair stays vertically aligned. The
         // reflex sits near the bottom of the screen.
-        ImageAll[BALL_PURPLE_REFLEX].setWidth((float)(sH1 * 0.0671*aspectRatios[BALL_PURPLE]));
-        ImageAll[BALL_PURPLE_REFLEX].setHeight((float)(sH1 * 0.0671*aspectRatios[BALL_PURPLE]));
+        ImageAll[BALL_PURPLE_REFLEX].setWidth((float)(sH1 * 0.0671*aspectRatios[BALL_PURPLE_REFLEX]));
+        ImageAll[BALL_PURPLE_REFLEX].setHeight((float)(sH1 * 0.0671));
         ImageAll[BALL_PURPLE_REFLEX].setPosition((float)(sW1/2.0f-(OTelki/2.0f)+(OTelki*0.4839)),(float)(sH1 * 0.0886));
         ImageAll[BALL_YELLOW].setWidth((float)(sH1 * 0.1996*aspectRatios[BALL_YELLOW]));
         ImageAll[BALL_YELLOW].setHeight((float)(sH1 * 0.1996));
