@@ -18,7 +18,7 @@ public class WallpaperSceen extends LWBase {
     private Elka el;
     private OrthographicCamera camera;
     String Back;
-    private Resources Rec;
+    private Resources resources;
     private Random random;
 
     public WallpaperSceen(Game game, Resolver resolver) {
@@ -30,12 +30,12 @@ public class WallpaperSceen extends LWBase {
         // Preferences must be loaded before listTest is read, and atlases before Elka and
         // Background take images from them.
         Config.load();
-        Rec = new Resources();
+        resources = new Resources();
         random = new Random();
-        Rec.load();
+        resources.load();
         // Remembers the shown background so draw can notice a change made in settings.
         Back = Config.listTest;
-        el = new Elka(Rec, sW, sH);
+        el = new Elka(resources, sW, sH);
         stage.addActor(el);
         backLoad();
         resetCamera();
@@ -69,13 +69,13 @@ public class WallpaperSceen extends LWBase {
 
             case "0":
 
-                this.BackGr = new Background(Rec, this.sW, this.sH, "gfx/fon.png");
+                this.BackGr = new Background(resources, this.sW, this.sH, "gfx/fon.png");
 
                 break;
 
             case "1":
 
-                this.BackGr = new Background(Rec, this.sW, this.sH, "gfx/1fon.png");
+                this.BackGr = new Background(resources, this.sW, this.sH, "gfx/1fon.png");
 
                 break;
 
@@ -106,7 +106,7 @@ public class WallpaperSceen extends LWBase {
 
                 // x falls in 1..sW and the second argument in 1..16; nextInt throws if sW
                 // truncates to 0.
-                stage.addActor(new SnowStar(Rec, random.nextInt((int)sW) + 1, random.nextInt(16) + 1, sH, sW)); //задаем координаты в переделе экрана
+                stage.addActor(new SnowStar(resources, random.nextInt((int)sW) + 1, random.nextInt(16) + 1, sH, sW)); //задаем координаты в переделе экрана
             }
         }
 
@@ -116,7 +116,7 @@ public class WallpaperSceen extends LWBase {
     @Override
     public void dispose() {
         super.dispose();
-        Rec.unload();
+        resources.unload();
         BackGr.dispose();
 
     }
