@@ -102,8 +102,7 @@ public class Elka extends Group {
     public void act(float dt) {
         // Adds Config.RotateNow hundredths of a degree per frame, regardless of dt. For example,
         // 50 gives 0.5 degrees per frame, a full turn in 720 frames.
-        float i = (float)(Config.RotateNow * 0.01);
-        angle += i;
+        angle += (float)(Config.RotateNow * 0.01);
         ImageAll[GLOW].setRotation(angle);
         // Resets to 0 once past 360 rather than subtracting 360, so a wrap may jump back by up to
         // one step.
@@ -148,7 +147,7 @@ public class Elka extends Group {
         // left edge, sW1/2 - OTelki/2. For example, sW1 = 1000 and OTelki = 400 give a left edge
         // of 300, placing BALL_ORANGE at 300 + 0.4474*400 ≈ 479.
         float OTelki = (float)(sH1 * 0.4082 * aspectRatios[ELKA]);
-        ImageAll[ELKA].setWidth((float) (sH1 * 0.4082 * aspectRatios[ELKA]));
+        ImageAll[ELKA].setWidth(OTelki);
         ImageAll[ELKA].setHeight((float) (sH1 * 0.4082));
         ImageAll[ELKA].setPosition((float) (sW1 / 2.0f - ((sH1 * 0.4082 * aspectRatios[ELKA]) / 2.0)), (float) (sH1 * 0.2542));
         // STAR is square and centred at sW1/2.

@@ -102,7 +102,7 @@ public class SnowStar extends Group {
     @Override
     public void act(float dt){
         super.act(dt);
-        rot += 1*randRotate;
+        rot += randRotate;
         // Falls by a fixed step per frame, not scaled by dt. It removes itself once below a tenth
         // of the starting height.
         if (currentHeight <initialHeight* 0.1) {
